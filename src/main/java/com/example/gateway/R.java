@@ -1,0 +1,6 @@
+package com.example.gateway;
+
+public final class R {
+    private R() {}
+
+}

@@ -1,0 +1,9 @@
+package com.welmetra.babujigames;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.welmetra.babujigames";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 42;
+  public static final String VERSION_NAME = "1.1.0.42";
+}
