@@ -80,8 +80,8 @@ public class CFUnityHelperActivity extends Activity {
 
         Log.e("on activity result ", "" + requestCode);
 
-        // Reports the deposit back to Unity; status only reflects which request returned
-        if (requestCode == B2B_PG_REQUEST_CODE) {
+        // Reports the deposit back to Unity; status is true only when the payment returns OK
+        if (requestCode == B2B_PG_REQUEST_CODE && resultCode == RESULT_OK) {
             LoadData ld =new LoadData();
             ld.status=true;
             ld.orderId=cfOrderId;

@@ -51,4 +51,10 @@ public class CFUnityHelperTest {
         helper.onActivityResult(1, Activity.RESULT_OK, null);
         assertDeposit(false);
     }
+
+    @Test
+    public void reportsFailureWhenPaymentCancelled() {
+        helper.onActivityResult(777, Activity.RESULT_CANCELED, null);
+        assertDeposit(false);
+    }
 }
